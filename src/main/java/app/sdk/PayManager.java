@@ -147,7 +147,7 @@ public class PayManager {
     public String buildProductInfoJson(String productIds){
         StringBuilder buf = new StringBuilder("[");
         if (productIds == null || productIds.isEmpty()) {
-
+            buf.append("]");
         } else if (productIds.contains(":")) {
             String[] arr = productIds.split(":");
             if (arr.length > 0) {

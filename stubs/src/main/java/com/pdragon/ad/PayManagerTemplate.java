@@ -76,8 +76,9 @@ public class PayManagerTemplate {
 
     /** The unconfirmed order of the product, or "". */
     public static String restoreProductStatic(String productId) {
-        String orderId = getInstance().paid.get(productId);
-        return orderId != null && getInstance().unfinished.containsKey(orderId) ? orderId : "";
+        PayManagerTemplate pay = getInstance();
+        String orderId = pay.paid.get(productId);
+        return orderId != null && pay.unfinished.containsKey(orderId) ? orderId : "";
     }
 
     public static void buySuccessCallBackFormUserStatic(String orderId) {

@@ -40,7 +40,7 @@ public class Example {
 
         PayManager.getInstance().createOrder("vip_month", new PayResultCallback() {
             @Override
-            public void onOrderStatus(String sku, int status, String expires) {
+            public void onOrderStatus(String sku, int status, String orderId) {
                 System.out.println("order " + sku + ": status " + status);
             }
 

@@ -32,7 +32,7 @@ public class PayTest extends AppTest {
     private final List<String> calls = new ArrayList<>();
     private final PayResultCallback callback = new PayResultCallback() {
         @Override
-        public void onOrderStatus(String sku, int status, String expires) {
+        public void onOrderStatus(String sku, int status, String orderId) {
             calls.add("status " + sku + " " + status);
         }
 
@@ -91,18 +91,21 @@ public class PayTest extends AppTest {
 
     @Test
     public void subscriptionStatusThreeIsAskedAgainASecondLater() {
+        billing().markPaid("vip");
+        AdsPayHelper.orderVip("vip", null);
         billing().markPending("vip");
         pay.updateSubStatus("vip", callback);
         idle();
         assertTrue(calls.isEmpty());
-        billing().markPaid("vip");
+        assertTrue(pay.hasPendingOrder("vip"));
         after(1);
+        assertFalse(pay.hasPendingOrder("vip"));
         billing().markPending("gold");
         pay.checkSubStatus("order9", "gold", callback);
         after(1);
         assertEquals(Arrays.asList("status vip 1", "status gold 0"), calls);
         int[] status = new int[1];
-        AdsPayHelper.getSubscriptionResult("gold", (sku, orderId, i, expires) -> status[0] = i + 10);
+        AdsPayHelper.getSubscriptionResult("gold", (sku, expires, i, orderId) -> status[0] = i + 10);
         idle();
         assertEquals(10, status[0]);
         assertEquals("", AdsPayHelper.restoreProduct("gold"));

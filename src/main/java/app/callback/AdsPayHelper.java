@@ -649,7 +649,7 @@ public class AdsPayHelper {
     }
 
     public static boolean isAdsRemoved(){
-        return !AdsManagerTemplateBase.isAllowShowVideo();
+        return AdsManagerTemplateBase.isRemoveAdsStatic();
     }
 
     public static String getCdnDomain(){

@@ -251,7 +251,7 @@ public class PayManager {
     }
 
     /**
-     * Same polling as checkSubStatus, but it confirms with the order id from the result (s1)
+     * Same polling as checkSubStatus, but it confirms with the order id from the result (s2)
      * rather than one supplied by the caller.
      */
     public void updateSubStatus(final String productId, final PayResultCallback callback) {
@@ -264,7 +264,7 @@ public class PayManager {
                     retryUpdateSubStatus(callback, s);
                 } else {
                     if(callback != null) {
-                        onBuySuccess(s1);
+                        onBuySuccess(s2);
                         callback.onOrderStatus(s, i, s2);
                     }
 

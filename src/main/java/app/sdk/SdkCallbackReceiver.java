@@ -31,9 +31,9 @@ public class SdkCallbackReceiver implements SdkCallbacks {
     }
 
     @Override
-    public void getSubscriptionResultCallBack(String sku, String orderId, int status, String expiresDate) {
+    public void getSubscriptionResultCallBack(String sku, String expireTime, int status, String orderId) {
         SubscriptionResultCallback callback = DataCache.getInstance().takeValue("getSubscriptionResultCallBack");
-        if (callback != null) callback.onSubscriptionResult(sku, orderId, status, expiresDate);
+        if (callback != null) callback.onSubscriptionResult(sku, expireTime, status, orderId);
     }
 
     @Override

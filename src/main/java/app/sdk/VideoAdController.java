@@ -51,7 +51,8 @@ public class VideoAdController {
 
     /**
      * Reports 2 at once while a video is showing. Otherwise only the first status from the helper
-     * is forwarded. callbackSent is one field shared by all calls, so a newer call resets it.
+     * is forwarded to each call. callbackSent is one field shared by all calls: it only records
+     * that a status arrived since the last call started.
      */
     public void checkButtonStatus(ValueCallback<Integer> callback){
         if(!enabled) return;
@@ -61,12 +62,14 @@ public class VideoAdController {
             return;
         }
         AdsPayHelper.checkVideoButtonStatus(new IVideoButtonStatusCallback() {
+            private boolean sent = false;
+
             @Override
             public void onVideoButtonStatus(int i) {
                 uVAE.WV("AD", "getVideoButtonStatus onVideoButtonStatus:"+i);
                 // only the first status is forwarded
-                if(!callbackSent) {
-                    callbackSent = true;
+                if(!sent) {
+                    sent = true;
                     callback.onValue(i);
                 }
                 callbackSent = true;

@@ -24,6 +24,10 @@ public class AdsManagerTemplateBase {
         hideBannerStatic();
     }
 
+    public static boolean isRemoveAdsStatic() {
+        return AdsManagerTemplate.getInstance().adsRemoved;
+    }
+
     public static void setRestoreAds() {
         AdsManagerTemplate.getInstance().adsRemoved = false;
     }

@@ -71,7 +71,7 @@ public class PayManagerTemplate {
         String orderId = pay.paid.getOrDefault(productId, "");
         int status = pay.pending.remove(productId) ? 3 : pay.paid.containsKey(productId) ? 1 : 0;
         String expires = status == 1 ? String.valueOf(System.currentTimeMillis() + 30L * 86400000) : "";
-        UserApp.post(() -> UserApp.curApp().receiver.getSubscriptionResultCallBack(productId, orderId, status, expires));
+        UserApp.post(() -> UserApp.curApp().receiver.getSubscriptionResultCallBack(productId, expires, status, orderId));
     }
 
     /** The unconfirmed order of the product, or "". */

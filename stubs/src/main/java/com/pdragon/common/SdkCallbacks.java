@@ -11,7 +11,7 @@ public interface SdkCallbacks {
 
     void payFailedCallback(String orderId, String msg);
 
-    void getSubscriptionResultCallBack(String sku, String orderId, int status, String expiresDate);
+    void getSubscriptionResultCallBack(String sku, String expireTime, int status, String orderId);
 
     void afterVideo(int playStatus);
 }

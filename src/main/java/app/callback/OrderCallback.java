@@ -5,9 +5,9 @@ package app.callback;
  */
 public interface OrderCallback {
 
-    void onStartOrder(String res);
+    void onStartOrder(String orderId);
 
-    void onOrderSucceed(String res);
+    void onOrderSucceed(String orderId);
 
     /**
      * @param code  错误码

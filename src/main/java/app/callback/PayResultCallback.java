@@ -5,7 +5,7 @@ package app.callback;
  */
 public  interface PayResultCallback {
 
-    void onOrderStatus(String sku, int isSubscription, String orderId);
+    void onOrderStatus(String sku, int status, String orderId);
 
     /**
      * 支付成功

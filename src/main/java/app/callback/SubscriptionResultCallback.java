@@ -7,5 +7,5 @@ public interface SubscriptionResultCallback {
     /**
      * 获取订阅结果
      */
-    public void onSubscriptionResult(String sku, String expireTime, int isAutoRenewing, String orderId);
+    public void onSubscriptionResult(String sku, String expireTime, int status, String orderId);
 }

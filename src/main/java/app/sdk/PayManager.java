@@ -22,12 +22,12 @@ import app.callback.SubscriptionResultCallback;
 public class PayManager {
 
     // entry format: "<first>:<second>:...", stored with the second part as key
-    private void restoreOrder(String result) {
-        if (result.contains(":")) {
-            String[] ret = result.split(":");
+    private void restoreOrder(String entry) {
+        if (entry.contains(":")) {
+            String[] parts = entry.split(":");
             // Needs at least three parts: "a:b" is ignored, and "a:b:c" stores a under key b.
-            if (ret.length > 2) {
-                putProductOrder(ret[1], ret[0]);
+            if (parts.length > 2) {
+                putProductOrder(parts[1], parts[0]);
             }
         }
     }
@@ -128,10 +128,10 @@ public class PayManager {
         // A list such as "a:b:c,d:e:f" is split on commas; a single entry with no comma is
         // restored as it is.
         if (result.contains(",")) {
-            String[] arr = result.split(",");
-            if (arr.length > 0) {
-                for (String ret : arr) {
-                    restoreOrder(ret);
+            String[] entries = result.split(",");
+            if (entries.length > 0) {
+                for (String entry : entries) {
+                    restoreOrder(entry);
                 }
             }
         } else {
@@ -149,12 +149,12 @@ public class PayManager {
         if (productIds == null || productIds.isEmpty()) {
             buf.append("]");
         } else if (productIds.contains(":")) {
-            String[] arr = productIds.split(":");
-            if (arr.length > 0) {
+            String[] ids = productIds.split(":");
+            if (ids.length > 0) {
                 String info;
-                for (int i = 0; i < arr.length; i++) {
-                    info = PayManagerTemplate.getProductInfoStatic(arr[i]);
-                    if(i == arr.length -1){
+                for (int i = 0; i < ids.length; i++) {
+                    info = PayManagerTemplate.getProductInfoStatic(ids[i]);
+                    if(i == ids.length -1){
                         // Each info string is inserted verbatim, with no quoting or escaping.
                         buf.append(info);
                     }else{
@@ -224,17 +224,17 @@ public class PayManager {
         uVAE.WV("Pay", "updateSubStatus:" + productId + " orderId:" + orderId);
         AdsPayHelper.getSubscriptionResult(productId, new SubscriptionResultCallback() {
             @Override
-            public void onSubscriptionResult(String s, String orderId1, int i1, String s1) {
-                uVAE.WV("Pay", "subscriptionResultCallBack:" + s + " status：" + i1 + " expiresDate:" + s1);
+            public void onSubscriptionResult(String sku, String expireTime, int status, String resultOrderId) {
+                uVAE.WV("Pay", "subscriptionResultCallBack:" + sku + " status：" + status + " expiresDate:" + resultOrderId);
                 // status 3 is retried after a delay
-                if (i1 == 3) {
-                    // The retry queries with s from this result, not with the productId passed to
-                    // checkSubStatus.
-                    retryOrderStatus(orderId, callback, s);
+                if (status == 3) {
+                    // The retry queries with the sku from this result, not with the productId
+                    // passed to checkSubStatus.
+                    retryOrderStatus(orderId, callback, sku);
                 } else {
                     if(callback != null) {
                         onBuySuccess(orderId);
-                        callback.onOrderStatus(s, i1, s1);
+                        callback.onOrderStatus(sku, status, resultOrderId);
                     }
                 }
             }
@@ -251,21 +251,21 @@ public class PayManager {
     }
 
     /**
-     * Same polling as checkSubStatus, but it confirms with the order id from the result (s2)
-     * rather than one supplied by the caller.
+     * Same polling as checkSubStatus, but it confirms with the order id from the result rather
+     * than one supplied by the caller.
      */
     public void updateSubStatus(final String productId, final PayResultCallback callback) {
         uVAE.WV("Pay", "updateSubStatus:" + productId);
         AdsPayHelper.getSubscriptionResult(productId, new SubscriptionResultCallback() {
             @Override
-            public void onSubscriptionResult(String s, String s1, int i, String s2) {
-                uVAE.WV("Pay", "subscriptionResultCallBack:" + s + " status：" + i + " expiresDate:" + s2);
-                if (i == 3) {
-                    retryUpdateSubStatus(callback, s);
+            public void onSubscriptionResult(String sku, String expireTime, int status, String orderId) {
+                uVAE.WV("Pay", "subscriptionResultCallBack:" + sku + " status：" + status + " expiresDate:" + orderId);
+                if (status == 3) {
+                    retryUpdateSubStatus(callback, sku);
                 } else {
                     if(callback != null) {
-                        onBuySuccess(s2);
-                        callback.onOrderStatus(s, i, s2);
+                        onBuySuccess(orderId);
+                        callback.onOrderStatus(sku, status, orderId);
                     }
 
                 }

@@ -12,10 +12,10 @@ class ShowVideoCallback implements ValueCallback<Integer> {
     final VideoAdController owner;
     final Activity activity;
     final String orderId;
-    final HashMap extras;
-    final ValueCallback callback;
+    final HashMap<String, Object> extras;
+    final ValueCallback<Integer> callback;
 
-    ShowVideoCallback(VideoAdController owner, Activity activity, String orderId, HashMap extras, ValueCallback callback) {
+    ShowVideoCallback(VideoAdController owner, Activity activity, String orderId, HashMap<String, Object> extras, ValueCallback<Integer> callback) {
         this.owner = owner;
         this.activity = activity;
         this.orderId = orderId;
@@ -28,8 +28,8 @@ class ShowVideoCallback implements ValueCallback<Integer> {
      * other status, including null, calls UEtj.bNyq and reports 2 to the caller.
      */
     @Override
-    public void onValue(Integer integer) {
-        if (integer != null && integer == 2) {
+    public void onValue(Integer status) {
+        if (status != null && status == 2) {
             owner.showVideoWithCallback(activity, new ShowVideoResultCallback(this));
         } else {
             UEtj.bNyq(orderId, extras);

@@ -12,15 +12,15 @@ class ShowVideoResultCallback implements ValueCallback<Integer> {
     }
 
     @Override
-    public void onValue(Integer integer) {
+    public void onValue(Integer result) {
         UEtj.Uvu(parent.orderId, parent.extras);
-        if(integer == 2){
+        if(result == 2){
             UEtj.bNyq(parent.orderId, parent.extras);
-        }else if(integer == 1){
+        }else if(result == 1){
             UEtj.JgaFV(parent.orderId, parent.extras);
-        }else if(integer == 0){
+        }else if(result == 0){
             UEtj.oixY(parent.orderId, parent.extras);
         }
-        if(parent.callback != null) parent.callback.onValue(integer);
+        if(parent.callback != null) parent.callback.onValue(result);
     }
 }

@@ -65,12 +65,12 @@ public class VideoAdController {
             private boolean sent = false;
 
             @Override
-            public void onVideoButtonStatus(int i) {
-                uVAE.WV("AD", "getVideoButtonStatus onVideoButtonStatus:"+i);
+            public void onVideoButtonStatus(int status) {
+                uVAE.WV("AD", "getVideoButtonStatus onVideoButtonStatus:"+status);
                 // only the first status is forwarded
                 if(!sent) {
                     sent = true;
-                    callback.onValue(i);
+                    callback.onValue(status);
                 }
                 callbackSent = true;
             }
@@ -84,7 +84,7 @@ public class VideoAdController {
             AdsManagerTemplate.getInstance().trackVideo(1);
             // isVideoReady2 also returns true while a video is showing, so tracking event 2 is
             // sent in that case too.
-            if (getInstance().isVideoReady2()) {
+            if (isVideoReady2()) {
                 AdsManagerTemplate.getInstance().trackVideo(2);
             }
         } catch (Exception e) {
@@ -101,7 +101,7 @@ public class VideoAdController {
         if(isShowing) {
             callback.onValue(1);
             return;
-        };
+        }
         // Playback starts only if the button status is 2; ShowVideoCallback decides.
         checkButtonStatus(new ShowVideoCallback(this, activity, orderId, extras, callback));
     }
@@ -158,20 +158,20 @@ public class VideoAdController {
         }
         // The listener finds its own entry by object identity, so each caller is answered at most
         // once and removed after a final status.
-        IVideoPlayStatusCallback callback1 = new IVideoPlayStatusCallback() {
+        IVideoPlayStatusCallback playStatusCallback = new IVideoPlayStatusCallback() {
             @Override
-            public void onVideoPlayStatus(int i1) {
-                uVAE.WV("AD", "showVideo onVideoPlayStatus:"+i1);
+            public void onVideoPlayStatus(int playStatus) {
+                uVAE.WV("AD", "showVideo onVideoPlayStatus:"+playStatus);
                 if(pendingCallbacks.containsKey(this)) {
-                    uVAE.WV("AD", "showVideo containsKey:"+i1);
+                    uVAE.WV("AD", "showVideo containsKey:"+playStatus);
                     ValueCallback<Integer> cb =  pendingCallbacks.get(this);
                     if(cb != null) {
-                        uVAE.WV("AD", "result != null:"+i1);
+                        uVAE.WV("AD", "result != null:"+playStatus);
                         // play status 0 reports 1, play status 1 reports 0
-                        if(i1 == 0) {
+                        if(playStatus == 0) {
                             cb.onValue(1);
                             pendingCallbacks.remove(this);
-                        }else if(i1 == 1) {
+                        }else if(playStatus == 1) {
                             cb.onValue(0);
                             pendingCallbacks.remove(this);
                         }
@@ -182,8 +182,8 @@ public class VideoAdController {
         };
         // Registered before showVideoAd, so a status delivered during that call still finds its
         // entry.
-        pendingCallbacks.put(callback1, callback);
-        AdsPayHelper.showVideoAd(activity, 1, callback1);
+        pendingCallbacks.put(playStatusCallback, callback);
+        AdsPayHelper.showVideoAd(activity, 1, playStatusCallback);
     }
 
 }

@@ -125,9 +125,9 @@ public class AdsPayHelper {
      * 用途：渠道识别
      */
     public static String getChannel() {
-        String id = mjs_2.bNyq().bQQN();
-        uVAE.UEtj("getChannel:" + id);
-        return id;
+        String channel = mjs_2.bNyq().bQQN();
+        uVAE.UEtj("getChannel:" + channel);
+        return channel;
     }
 
 
@@ -270,23 +270,23 @@ public class AdsPayHelper {
     /**
      * 用途：获取适龄提示内容
      */
-    public static String getUnderAgeTip(int tipLenth) {
+    public static String getUnderAgeTip(int tipLength) {
         String tips = "";
         boolean isShowUnderAgeIcon = isShowUnderAgeIcon();
         // A tip is built only when the icon is NOT shown. The "shilingtishi" resource must exist,
         // or getString throws.
         if (!isShowUnderAgeIcon) {
-            String defalutDhilingtishi = UserApp.curApp().getResources().getString(UserApp.curApp().getResources().getIdentifier("shilingtishi", "string", UserApp.curApp().getPackageName())) ;
+            String tipTemplate = UserApp.curApp().getResources().getString(UserApp.curApp().getResources().getIdentifier("shilingtishi", "string", UserApp.curApp().getPackageName())) ;
             int underAgeLimitLevel = com.pdragon.common.wN.UEtj.wN();
-            uVAE.UEtj( "获取适龄提示, defalutDhilingtishi" + defalutDhilingtishi + ",underAgeLimitLevel:" + underAgeLimitLevel);
+            uVAE.UEtj( "获取适龄提示, defalutDhilingtishi" + tipTemplate + ",underAgeLimitLevel:" + underAgeLimitLevel);
             // Level 0, an empty string or a missing "_age_" leaves tips empty. For example,
             // "适龄_age_+" with level 12 becomes "适龄12+".
-            if (underAgeLimitLevel != 0 && !TextUtils.isEmpty(defalutDhilingtishi) && defalutDhilingtishi.contains("_age_")) {
-                tips = defalutDhilingtishi.replace("_age_", String.valueOf(underAgeLimitLevel));
+            if (underAgeLimitLevel != 0 && !TextUtils.isEmpty(tipTemplate) && tipTemplate.contains("_age_")) {
+                tips = tipTemplate.replace("_age_", String.valueOf(underAgeLimitLevel));
             }
         }
-        // Only tipLenth 1 strips line breaks. Any other value keeps them.
-        if (tipLenth == 1 && !TextUtils.isEmpty(tips)) {
+        // Only tipLength 1 strips line breaks. Any other value keeps them.
+        if (tipLength == 1 && !TextUtils.isEmpty(tips)) {
             tips = tips.replaceAll("\n", "");
         }
         uVAE.UEtj( "获取适龄提示：" + tips);
@@ -325,8 +325,8 @@ public class AdsPayHelper {
     /**
      * 用途：获取渠道名称
      */
-    public static String getChannelName(Context mContext) {
-        return DmO.cyWf(mContext);
+    public static String getChannelName(Context context) {
+        return DmO.cyWf(context);
     }
 
 
@@ -344,8 +344,7 @@ public class AdsPayHelper {
      * 创建参数映射表
      */
     private static HashMap<String, Object> newParamMap() {
-        HashMap<String, Object> paramsMap = new HashMap<String, Object>();
-        return paramsMap;
+        return new HashMap<String, Object>();
     }
 
     /**
@@ -359,9 +358,9 @@ public class AdsPayHelper {
     /**
      * 无参数的时长统计
      */
-    public static void reportDuration(Context ctx, String eventID, String eventLabel, int du) {
-        uVAE.WV("onOldEventDuration", "eventId:" + eventID + " label:" + eventLabel + " du:" + du);
-        dDGfy.izL(ctx, eventID, eventLabel, 1, du);
+    public static void reportDuration(Context ctx, String eventID, String eventLabel, int duration) {
+        uVAE.WV("onOldEventDuration", "eventId:" + eventID + " label:" + eventLabel + " du:" + duration);
+        dDGfy.izL(ctx, eventID, eventLabel, 1, duration);
     }
 
     public static void reportViewClick(String ui_name, String click){
@@ -466,12 +465,12 @@ public class AdsPayHelper {
      */
     public static String getConfigWithDefault(String knownKey, String defValue){
         // 为空，则取默认
-        String key = defValue;
+        String fallback = defValue;
         // defValue must not be null. An empty one is replaced by "default" before the lookup.
         if (defValue.isEmpty()) {
-            key = "default";
+            fallback = "default";
         }
-        return com.pdragon.common.net.agUWs.hEO().ySeb(knownKey, key);
+        return com.pdragon.common.net.agUWs.hEO().ySeb(knownKey, fallback);
     }
 
     /**
@@ -515,9 +514,9 @@ public class AdsPayHelper {
         // The checker may return several words joined by commas. For example, "ab,cd" replaces
         // both "ab" and "cd".
         if (sensitiveWord.contains(",")) {
-            String[] split = sensitiveWord.split(",");
-            for (String str : split) {
-                text = text.replace(str, replace);
+            String[] words = sensitiveWord.split(",");
+            for (String word : words) {
+                text = text.replace(word, replace);
             }
         } else {
             return text.replace(sensitiveWord, replace);
@@ -529,11 +528,9 @@ public class AdsPayHelper {
      * 用途：过滤敏感字眼
      * 调用：调用过滤方法
      */
-    public static String filterSensitiveWord(String res) {
+    public static String filterSensitiveWord(String text) {
         // Returns the checker's raw result, not the filtered text.
-        String sensitiveWord = GameActHelper.checkSensitiveWord(res);
-
-        return sensitiveWord;
+        return GameActHelper.checkSensitiveWord(text);
     }
 
     /**

@@ -18,8 +18,8 @@ public class SensitiveWordAdapter implements SensitiveWordProvider {
     }
 
     @Override
-    public void getSensitiveWordByUrl(String url, ResultCallback<String> node) {
-        SensitiveWordManager.fetchSensitiveWordsByUrl(url, node);
+    public void getSensitiveWordByUrl(String url, ResultCallback<String> callback) {
+        SensitiveWordManager.fetchSensitiveWordsByUrl(url, callback);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Set;
 public interface SensitiveWordProvider {
     Set<String> getSensitiveWord(String text);
 
-    void getSensitiveWordByUrl(String url, ResultCallback<String> node);
+    void getSensitiveWordByUrl(String url, ResultCallback<String> callback);
 
     void init();
 

@@ -46,15 +46,15 @@ import java.util.HashMap;
 public class AdsPayHelper {
 
     /**
-     * 用途：解析差异化文字
+     * 解析差异化文字
      */
     public static String resolveString(String source, String oldStr , String newStr ) {
         return com.pdragon.common.utils.agUWs.WV(source, oldStr, newStr);
     }
 
     /**
-     * 核心功能：解析文字
-     * 用途：解析系统差异文字
+     * 解析文字
+     * 解析系统差异文字
      */
     public static String processText(String content) {
         return hEO.bQQN(content);
@@ -62,7 +62,7 @@ public class AdsPayHelper {
 
 
     /**
-     * 用途：获取视频按钮状态
+     * 获取视频按钮状态
      */
     public static void checkVideoButtonStatus(IVideoButtonStatusCallback callback) {
         // Reports 0 when video is not allowed, 1 when allowed but not ready, and 2 when ready.
@@ -79,7 +79,7 @@ public class AdsPayHelper {
     }
 
     /**
-     * 用途：开始播放激励视频广告
+     * 开始播放激励视频广告
      */
     public static void showVideoAd(Activity activity, int callBackCode, IVideoPlayStatusCallback callback){
         // The callback is not passed to showVideo. It is kept in DataCache under "afterVideo" for
@@ -90,8 +90,8 @@ public class AdsPayHelper {
 
 
     /**
-     * 核心功能：获取渠道ID
-     * 用途：查询渠道标识
+     * 获取渠道ID
+     * 查询渠道标识
      */
     public static int getChannelId() {
         int id = mjs_2.bNyq().UEtj();
@@ -100,8 +100,8 @@ public class AdsPayHelper {
     }
 
     /**
-     * 核心功能：设置渠道ID
-     * 用途：初始化渠道
+     * 设置渠道ID
+     * 初始化渠道
      */
     public static void setChannelId(int id) {
         uVAE.UEtj("setChannelId:" + id);
@@ -121,8 +121,8 @@ public class AdsPayHelper {
 
 
     /**
-     * 核心功能：获取渠道名称
-     * 用途：渠道识别
+     * 获取渠道名称
+     * 渠道识别
      */
     public static String getChannel() {
         String channel = mjs_2.bNyq().bQQN();
@@ -132,7 +132,7 @@ public class AdsPayHelper {
 
 
     /**
-     * 用途：判断是否为小米渠道
+     * 判断是否为小米渠道
      */
     public static boolean isXiaomiChannel(Activity activity) {
         // The package suffix check is case-sensitive and runs first. The channel name comparison
@@ -268,7 +268,7 @@ public class AdsPayHelper {
     }
 
     /**
-     * 用途：获取适龄提示内容
+     * 获取适龄提示内容
      */
     public static String getUnderAgeTip(int tipLength) {
         String tips = "";
@@ -295,35 +295,35 @@ public class AdsPayHelper {
     }
 
     /**
-     * 用途：获取应用版本
+     * 获取应用版本
      */
     public static String getAppVersion() {
         return DmO.hwTn();
     }
 
     /**
-     * 用途：获取安装类型
+     * 获取安装类型
      */
     public static int getInstallType() {
         return com.pdragon.common.utils.UEtj.WV().mjs(UserApp.curApp());
     }
 
     /**
-     * 用途：获取应用渠道等级
+     * 获取应用渠道等级
      */
     public static int getAppChannelLevel() {
         return com.pdragon.common.utils.UEtj.WV().hwTn();
     }
 
     /**
-     * 核心功能：检查网络状态
+     * 检查网络状态
      */
     public static boolean isNetworkAvailable(Context context) {
         return com.pdragon.common.net.bQQN.uVAE(context);
     }
 
     /**
-     * 用途：获取渠道名称
+     * 获取渠道名称
      */
     public static String getChannelName(Context context) {
         return DmO.cyWf(context);
@@ -331,8 +331,8 @@ public class AdsPayHelper {
 
 
     /**
-     * 核心功能：统计事件（带参数）
-     * 用途：埋点数据
+     * 统计事件（带参数）
+     * 埋点数据
      */
     public static void reportEvent(String eventID, HashMap<String, Object> paramsMap) {
         // paramsMap must not be null, because toString is called on it for the log.
@@ -348,7 +348,7 @@ public class AdsPayHelper {
     }
 
     /**
-     * 核心功能：统计事件（无参数）
+     * 统计事件（无参数）
      */
     public static void reportOldEvent(Context ctx, String eventID, String eventLabel) {
         uVAE.WV("onOldEvent", "eventId:" + eventID + " label:" + eventLabel);
@@ -378,7 +378,7 @@ public class AdsPayHelper {
 
 
     /**
-     * 用途：检查服务支持
+     * 检查服务支持
      */
     public static boolean isSupportPay() {
         // The instance is fetched before the static support check.
@@ -387,7 +387,7 @@ public class AdsPayHelper {
     }
 
     /**
-     * 核心功能：订阅VIP
+     * 订阅VIP
      */
     public static void orderVip(String productId, OrderCallback callback) {
         PayManagerTemplate.newOrderInfoByGameStatic(productId, "vip订阅");
@@ -399,21 +399,21 @@ public class AdsPayHelper {
     }
 
     /**
-     * 核心功能：管理订阅服务
+     * 管理订阅服务
      */
     public static  void manageSubscription(){
         PayManagerCom.getInstance().manageSubscriptionStatic("");
     }
 
     /**
-     * 核心功能：恢复购买
+     * 恢复购买
      */
     public static String restoreProduct(String productId) {
         return PayManagerTemplate.restoreProductStatic(productId);
     }
 
     /**
-     * 核心功能：获取订阅结果
+     * 获取订阅结果
      * @param productId SKU产品ID
      * @param callback 订阅结果回调
      */
@@ -426,7 +426,7 @@ public class AdsPayHelper {
 
 
     /**
-     * 用途：显示联运退出对话框
+     * 显示联运退出对话框
      */
     public static void showPayExitDialog(Activity activity) {
         uVAE.UEtj("显示联运退出框");
@@ -434,21 +434,21 @@ public class AdsPayHelper {
     }
 
     /**
-     * 用途：显示用户隐私协议
+     * 显示用户隐私协议
      */
     public static void showUserPrivacy(Activity activity) {
         com.pdragon.common.DmO.agUWs.mjs(activity, 1, "", null);
     }
 
     /**
-     * 用途：反馈
+     * 反馈
      */
     public static void showFeedback(Activity activity) {
         BaseActivityHelper.showFeedback(activity);
     }
 
     /**
-     * 核心功能：获取在线参数
+     * 获取在线参数
      */
     public static String getOnlineConfigOrDefault(Context ctx,String knownKey, String defValue){
         // ctx is not used. A null or empty online value falls back to defValue.
@@ -461,7 +461,7 @@ public class AdsPayHelper {
     }
 
     /**
-     * 用途：获取全局配置
+     * 获取全局配置
      */
     public static String getConfigWithDefault(String knownKey, String defValue){
         // 为空，则取默认
@@ -474,7 +474,7 @@ public class AdsPayHelper {
     }
 
     /**
-     * 核心功能：显示插屏广告
+     * 显示插屏广告
      */
     public static boolean showInterstitial(final Activity activity, final String type) {
         String theType = type;
@@ -495,7 +495,7 @@ public class AdsPayHelper {
     }
 
     /**
-     * 核心功能：敏感词替换
+     * 敏感词替换
      */
     @Nullable
     public static String replaceSensitiveWords(String text, String replace) {
@@ -525,8 +525,7 @@ public class AdsPayHelper {
     }
 
     /**
-     * 用途：过滤敏感字眼
-     * 调用：调用过滤方法
+     * 过滤敏感字眼
      */
     public static String filterSensitiveWord(String text) {
         // Returns the checker's raw result, not the filtered text.
@@ -534,8 +533,8 @@ public class AdsPayHelper {
     }
 
     /**
-     * 核心功能：获取国家码
-     * 用途：获取用户国家信息
+     * 获取国家码
+     * 获取用户国家信息
      */
     public static String getCountryCode() {
         return ixtQ.hEO().auZ();
